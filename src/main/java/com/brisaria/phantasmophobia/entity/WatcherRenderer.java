@@ -29,13 +29,14 @@ public class WatcherRenderer extends EntityRenderer<Watcher> {
         // untouched stack.
         poseStack.m_85836_();
         
-        // Lift and stretch the billboard quad
+        // Lift the billboard quad
         poseStack.m_85837_(0.0, 1.4, 0.0); 
-        poseStack.m_85841_(2.5F, 2.8F, 1.0F);
         
         // Face the camera
         poseStack.m_252781_(this.f_114476_.m_253208_());
         poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F));
+        // Stretch it after the turn, so it keeps its size from every side
+        poseStack.m_85841_(2.5F, 2.8F, 1.0F);
 
         VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110473_(this.m_5478_(entity)));
         PoseStack.Pose pose = poseStack.m_85850_();

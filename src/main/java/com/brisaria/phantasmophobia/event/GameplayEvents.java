@@ -103,9 +103,7 @@ public class GameplayEvents {
                     level.m_5594_(null, player.m_20183_(), SoundEvents.f_11738_, SoundSource.PLAYERS, 2.0F, 0.5F);
                     player.m_213846_(Component.m_237113_("§c[Phantasmophobia] FATAL ERROR: WatcherCore.dat has been corrupted."));
                 }
-            }
-
-            if (crashStage > 0) {
+            } else if (crashStage > 0) {
                 crashTimer++;
                 // Timer was zeroed on the trigger tick, so messages come 20, 50 and 90 ticks later
                 // (1 s, 2.5 s, 4.5 s). Else-if allows at most one stage per tick.

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1.
+package net.minecraft.world.entity.ai.targeting;
+
+public class TargetingConditions {
+    public static TargetingConditions m_148353_() {
+        return new TargetingConditions();
+    }
+}
