@@ -19,9 +19,7 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -32,8 +30,6 @@ import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -66,14 +62,6 @@ class LoadTest {
 
         for (var texture : List.of(((ShadowStalkerRenderer) Main.BUILT.get(stalker)).m_5478_(null), ((WatcherRenderer) Main.BUILT.get(watcher)).m_5478_(null)))
             assertNotNull(getClass().getResource("/assets/phantasmophobia/" + texture.path()), texture.path());
-    }
-
-    @Test
-    void gameplayEventsRunOncePerTick() {
-        ServerPlayer player = new ServerPlayer(new MinecraftServer(), level);
-        player.f_19797_ = 2400;
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
-        assertEquals(1, player.messages.size());
     }
 
     @Test

@@ -222,6 +222,7 @@ class TickJobsTest {
         tick(0, 0.999);
         assertTrue(player.messages.isEmpty());
         tick(2400, 0.999);
+        // One line: GameplayEvents listens once, though its annotation and the constructor both name it.
         assertEquals(List.of("§5[Bilinmeyen Varlık]: §oOyun klasörünü kontrol ettin mi? Ben ettim."), chat());
         assertEquals(List.of(SoundEvents.f_11851_), sounds());
     }
