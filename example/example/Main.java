@@ -71,9 +71,13 @@ public class Main {
         RENDERERS.renderers.forEach((type, provider) -> BUILT.put(type, provider.create(context)));
     }
 
+    /** Draws the entity with its registered renderer; each render type gets its own buffer. */
     @SuppressWarnings("unchecked")
-    public static void render(Entity entity, MultiBufferSource buffer) {
-        ((EntityRenderer<Entity>) BUILT.get(entity.getType())).m_7392_(entity, 0.0F, 0.0F, new PoseStack(), buffer, 0xF000F0);
+    public static Map<RenderType, VertexConsumer> render(Entity entity) {
+        Map<RenderType, VertexConsumer> buffers = new LinkedHashMap<>();
+        MultiBufferSource source = type -> buffers.computeIfAbsent(type, t -> new VertexConsumer());
+        ((EntityRenderer<Entity>) BUILT.get(entity.getType())).m_7392_(entity, 0.0F, 0.0F, new PoseStack(), source, 0xF000F0);
+        return buffers;
     }
 
     public static void main(String[] args) {
@@ -169,9 +173,7 @@ public class Main {
         String[] labels = {"walking ShadowStalker", "standing ShadowStalker", "Watcher"};
         List<Entity> drawn = List.of(walking, Phantasmophobia.SHADOW_STALKER.get().m_20615_(level), Phantasmophobia.WATCHER.get().m_20615_(level));
         for (int i = 0; i < drawn.size(); i++) {
-            Map<RenderType, VertexConsumer> buffers = new LinkedHashMap<>();
-            render(drawn.get(i), type -> buffers.computeIfAbsent(type, t -> new VertexConsumer()));
-            for (Map.Entry<RenderType, VertexConsumer> b : buffers.entrySet()) {
+            for (Map.Entry<RenderType, VertexConsumer> b : render(drawn.get(i)).entrySet()) {
                 System.out.println("frame, " + labels[i] + ": " + b.getKey().name() + " " + b.getKey().texture() + ", " + b.getValue().vertices.size() + " vertices");
                 if (drawn.get(i) instanceof Watcher)
                     b.getValue().vertices.forEach(v -> System.out.printf("  (%.2f, %.2f, %.2f) uv (%.0f, %.0f)%n", v[0], v[1], v[2], v[3], v[4]));

@@ -40,7 +40,11 @@ public class Level {
     }
 
     public void m_5594_(Player except, BlockPos pos, String sound, SoundSource source, float volume, float pitch) {
-        sounds.add(new Sound(sound, source, pos.x() + 0.5, pos.y() + 0.5, pos.z() + 0.5, volume, pitch));
+        m_6263_(except, pos.x() + 0.5, pos.y() + 0.5, pos.z() + 0.5, sound, source, volume, pitch);
+    }
+
+    public void m_6263_(Player except, double x, double y, double z, String sound, SoundSource source, float volume, float pitch) {
+        sounds.add(new Sound(sound, source, x, y, z, volume, pitch));
     }
 
     public boolean m_45527_(BlockPos pos) {

@@ -11,7 +11,6 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import example.Main;
 
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -77,8 +76,7 @@ class LoadTest {
     }
 
     private static List<float[]> draw(Entity entity, ResourceLocation texture) {
-        Map<RenderType, VertexConsumer> buffers = new LinkedHashMap<>();
-        Main.render(entity, type -> buffers.computeIfAbsent(type, t -> new VertexConsumer()));
+        Map<RenderType, VertexConsumer> buffers = Main.render(entity);
         assertEquals(List.of(texture), buffers.keySet().stream().map(RenderType::texture).toList());
         return buffers.values().iterator().next().vertices;
     }
