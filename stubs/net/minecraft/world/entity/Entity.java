@@ -1,6 +1,10 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity;
 
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
@@ -10,6 +14,8 @@ import net.minecraft.world.phys.Vec3;
 public class Entity {
     private final EntityType<?> type;
     private final Level level;
+    private final UUID uuid = UUID.randomUUID();
+    private final Set<String> tags = new HashSet<>();
     public int f_19797_;
     public RandomSource random = RandomSource.create(0);
     private double x, y, z;
@@ -22,6 +28,18 @@ public class Entity {
 
     public EntityType<?> getType() {
         return type;
+    }
+
+    public UUID m_20148_() {
+        return uuid;
+    }
+
+    public Set<String> m_19880_() {
+        return tags;
+    }
+
+    public boolean m_20049_(String tag) {
+        return tags.add(tag);
     }
 
     public Level m_9236_() {

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundSource;
@@ -63,8 +64,17 @@ public class Level {
         entities.remove(entity);
     }
 
+    /** Build height of the overworld. */
+    public int m_141928_() {
+        return 384;
+    }
+
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
-        return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.m_20191_().intersects(box)).toList();
+        return m_6443_(type, box, e -> true);
+    }
+
+    public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
+        return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.m_20191_().intersects(box)).filter(filter).toList();
     }
 
     public <T extends LivingEntity> T m_45963_(Class<? extends T> type, TargetingConditions conditions, LivingEntity from,

@@ -110,17 +110,19 @@ class TickJobsTest {
         assertArrayEquals(new double[] {0.5, 30 + player.m_20192_() - 1, 2.0, 180},
                 new double[] {scare.m_20185_(), scare.m_20186_(), scare.m_20189_(), scare.m_146908_()}, 1e-6);
 
+        ServerPlayer other = new ServerPlayer(server, level);
+        other.m_6034_(0.5, 70, 0.5);
         List<Integer> lines = new ArrayList<>();
         for (int t = 21; t <= 120; t++) {
             int before = player.messages.size();
             tick(t, 0.999);
+            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, other));
             if (player.messages.size() > before) lines.add(t - 20);
         }
         assertEquals(List.of(20, 50, 90), lines);
+        assertTrue(other.messages.isEmpty());
         assertEquals(List.of(SoundEvents.f_12556_, SoundEvents.f_12549_), sounds().subList(sounds().size() - 2, sounds().size()));
 
-        // The close encounter took the Watcher already; put it back to see the sleeper's discard.
-        level.entities.add(scare);
         Thread.sleep(2000);
         assertTrue(level.entities.contains(scare));
         server.runTasks();
@@ -176,6 +178,9 @@ class TickJobsTest {
         Entity watcher = level.entities.get(0);
         assertArrayEquals(new double[] {0.5 - Math.sin(Math.toRadians(120)) * 20, 64, 0.5 + Math.cos(Math.toRadians(120)) * 20, 120},
                 new double[] {watcher.m_20185_(), watcher.m_20186_(), watcher.m_20189_(), watcher.m_146908_()}, 1e-9);
+        player.m_6034_(0.5, -10, 0.5);
+        tick(2, 0.999);
+        assertEquals(List.of(watcher), level.entities);
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.brisaria.phantasmophobia.entity.ShadowStalker;
 import com.brisaria.phantasmophobia.entity.Watcher;
 
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -31,11 +32,13 @@ import net.minecraftforge.fml.common.Mod;
 public class GameplayEvents {
 
     /**
-     * Static, so one crash sequence is shared by every player on the server, and each player's END
-     * tick advances crashTimer. Stage 0 is idle; stages 1 to 3 run the fake crash.
+     * Static, so one crash sequence runs on the server at a time; only the END ticks of the player
+     * who set it off (crashPlayer) advance crashTimer. Stage 0 is idle; stages 1 to 3 run the
+     * fake crash.
      */
     private static int crashStage = 0;
     private static int crashTimer = 0;
+    private static UUID crashPlayer;
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -94,6 +97,7 @@ public class GameplayEvents {
                 if (player.f_19797_ % 20 == 0 && player.m_217043_().m_188501_() < 0.002F) {
                     crashStage = 1;
                     crashTimer = 0;
+                    crashPlayer = player.m_20148_();
                     // 5 saniye boyunca donma ve kısa bir körlük
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 255, false, false));
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 25, 0, false, false));
@@ -103,7 +107,7 @@ public class GameplayEvents {
                     level.m_5594_(null, player.m_20183_(), SoundEvents.f_11738_, SoundSource.PLAYERS, 2.0F, 0.5F);
                     player.m_213846_(Component.m_237113_("§c[Phantasmophobia] FATAL ERROR: WatcherCore.dat has been corrupted."));
                 }
-            } else if (crashStage > 0) {
+            } else if (crashStage > 0 && player.m_20148_().equals(crashPlayer)) {
                 crashTimer++;
                 // Timer was zeroed on the trigger tick, so messages come 20, 50 and 90 ticks later
                 // (1 s, 2.5 s, 4.5 s). Else-if allows at most one stage per tick.
@@ -155,6 +159,7 @@ public class GameplayEvents {
                 Watcher scareWatcher = Phantasmophobia.WATCHER.get().m_20615_(level);
                 if (scareWatcher != null) {
                     scareWatcher.m_6034_(jX, jY, jZ);
+                    scareWatcher.m_20049_("jumpscare"); // Steps 1 and 4 leave it to the discard below
                     scareWatcher.m_146926_(player.m_146909_()); // Oyuncuya tam dik baksın
                     // Yaw + 180 turns the Watcher to face the player.
                     scareWatcher.m_146922_(player.m_146908_() + 180.0F);
@@ -226,10 +231,12 @@ public class GameplayEvents {
             }
 
             // 1. Multi-Watcher control: Ensure there's max 1 Watcher
-            AABB globalSearch = player.m_20191_().m_82400_(64);
+            // The box spans the level's full height, so a Watcher that step 2 put on the surface is
+            // found however deep the player is.
+            AABB globalSearch = player.m_20191_().m_82377_(64, level.m_141928_(), 64);
             // This list is read once and reused by steps 2 and 3, so Watchers spawned or discarded
             // later this tick are not reflected in it.
-            List<Watcher> activeWatchers = level.m_45976_(Watcher.class, globalSearch);
+            List<Watcher> activeWatchers = level.m_6443_(Watcher.class, globalSearch, w -> !w.m_19880_().contains("jumpscare"));
             if (activeWatchers.size() > 1) {
                 // The first Watcher in the returned list is kept and all others are discarded.
                 for (int i = 1; i < activeWatchers.size(); i++) {
@@ -271,7 +278,7 @@ public class GameplayEvents {
 
             // 4. Aggressive Close Encounter
             AABB reach = player.m_20191_().m_82400_(6.0D);
-            List<Watcher> nearby = level.m_45976_(Watcher.class, reach);
+            List<Watcher> nearby = level.m_6443_(Watcher.class, reach, w -> !w.m_19880_().contains("jumpscare"));
             nearby.forEach(watcher -> {
                 watcher.m_146870_();
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 30, 0, false, false));

@@ -73,10 +73,10 @@ public class ShadowStalkerModel<T extends Entity> extends EntityModel<T> {
 		// the pitch.
 		this.head.f_104203_ = headPitch * ((float) Math.PI / 180f) - limbSwingAmount * 0.4f;
 
-		// Both legs share the phase limbSwing * 1.5, and their peak scales with the stride. At a
-		// limbSwingAmount of 0.5 the peak is 0.8.
+		// The legs swing half a cycle apart at the phase limbSwing * 1.5, and their peak scales with
+		// the stride. At a limbSwingAmount of 0.5 the peak is 0.8.
 		this.left_leg.f_104203_ = Mth.m_14089_(limbSwing * 1.5f) * 1.6f * limbSwingAmount;
-		this.right_leg.f_104203_ = Mth.m_14031_(limbSwing * 1.5f) * 1.6f * limbSwingAmount;
+		this.right_leg.f_104203_ = Mth.m_14089_(limbSwing * 1.5f + (float) Math.PI) * 1.6f * limbSwingAmount;
 
 		// Idle: arms swaying and body bobbing
 		if (limbSwingAmount < 0.1f) {
