@@ -39,6 +39,8 @@ public class GameplayEvents {
     private static int crashStage = 0;
     private static int crashTimer = 0;
     private static UUID crashPlayer;
+    /** Tag of the jump-scare Watcher, which steps 1 and 4 leave to its own discard. */
+    private static final String JUMPSCARE = "jumpscare";
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -159,7 +161,7 @@ public class GameplayEvents {
                 Watcher scareWatcher = Phantasmophobia.WATCHER.get().m_20615_(level);
                 if (scareWatcher != null) {
                     scareWatcher.m_6034_(jX, jY, jZ);
-                    scareWatcher.m_20049_("jumpscare"); // Steps 1 and 4 leave it to the discard below
+                    scareWatcher.m_20049_(JUMPSCARE);
                     scareWatcher.m_146926_(player.m_146909_()); // Oyuncuya tam dik baksın
                     // Yaw + 180 turns the Watcher to face the player.
                     scareWatcher.m_146922_(player.m_146908_() + 180.0F);
@@ -236,7 +238,7 @@ public class GameplayEvents {
             AABB globalSearch = player.m_20191_().m_82377_(64, level.m_141928_(), 64);
             // This list is read once and reused by steps 2 and 3, so Watchers spawned or discarded
             // later this tick are not reflected in it.
-            List<Watcher> activeWatchers = level.m_6443_(Watcher.class, globalSearch, w -> !w.m_19880_().contains("jumpscare"));
+            List<Watcher> activeWatchers = level.m_6443_(Watcher.class, globalSearch, w -> !w.m_19880_().contains(JUMPSCARE));
             if (activeWatchers.size() > 1) {
                 // The first Watcher in the returned list is kept and all others are discarded.
                 for (int i = 1; i < activeWatchers.size(); i++) {
@@ -278,7 +280,7 @@ public class GameplayEvents {
 
             // 4. Aggressive Close Encounter
             AABB reach = player.m_20191_().m_82400_(6.0D);
-            List<Watcher> nearby = level.m_6443_(Watcher.class, reach, w -> !w.m_19880_().contains("jumpscare"));
+            List<Watcher> nearby = level.m_6443_(Watcher.class, reach, w -> !w.m_19880_().contains(JUMPSCARE));
             nearby.forEach(watcher -> {
                 watcher.m_146870_();
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 30, 0, false, false));
