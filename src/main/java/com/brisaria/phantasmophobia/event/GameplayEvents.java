@@ -175,14 +175,13 @@ public class GameplayEvents {
                     level.m_5594_(null, player.m_20183_(), SoundEvents.f_12549_, SoundSource.PLAYERS, 1.5F, 0.2F);
 
                     // 1.5 saniye sonra yok et (jump-scare süresi kadar)
-                    Watcher targetWatcher = scareWatcher;
                     new Thread(() -> {
                         try {
                             Thread.sleep(1500);
                             // The sleeper thread only waits. The discard is handed back to the
                             // server's task queue so the entity is removed on the server thread.
                             // Each jump-scare starts its own thread.
-                            player.f_8924_.execute(targetWatcher::m_146870_);
+                            player.f_8924_.execute(scareWatcher::m_146870_);
                         } catch (InterruptedException e) { e.printStackTrace(); }
                     }).start();
                 }
