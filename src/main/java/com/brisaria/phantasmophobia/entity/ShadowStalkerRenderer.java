@@ -1,5 +1,6 @@
 package com.brisaria.phantasmophobia.entity;
 
+import com.brisaria.phantasmophobia.Phantasmophobia;
 import com.brisaria.phantasmophobia.client.model.ShadowStalkerModel;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;
@@ -12,7 +13,7 @@ public class ShadowStalkerRenderer extends MobRenderer<ShadowStalker, ShadowStal
      * This is the same constant the layer definition is registered under. If the two differ, the
      * part lookup in the constructor fails.
      */
-    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("phantasmophobia", "shadow_stalker"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation(Phantasmophobia.MODID, "shadow_stalker"), "main");
 
     public ShadowStalkerRenderer(EntityRendererProvider.Context context) {
         // The last argument is the shadow radius.
@@ -21,6 +22,6 @@ public class ShadowStalkerRenderer extends MobRenderer<ShadowStalker, ShadowStal
 
     @Override
     public ResourceLocation m_5478_(ShadowStalker entity) {
-        return new ResourceLocation("phantasmophobia", "textures/entity/shadow_stalker.png");
+        return new ResourceLocation(Phantasmophobia.MODID, "textures/entity/shadow_stalker.png");
     }
 }

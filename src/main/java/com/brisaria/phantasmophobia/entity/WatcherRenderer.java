@@ -1,5 +1,7 @@
 package com.brisaria.phantasmophobia.entity;
 
+import com.brisaria.phantasmophobia.Phantasmophobia;
+
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
@@ -17,7 +19,7 @@ import org.joml.Matrix4f;
  * Draws one camera-facing textured quad instead of a model, so no layer definition is needed.
  */
 public class WatcherRenderer extends EntityRenderer<Watcher> {
-    public static final ResourceLocation TEXTURE = new ResourceLocation("phantasmophobia", "textures/entity/watcher/watcher.png");
+    public static final ResourceLocation TEXTURE = new ResourceLocation(Phantasmophobia.MODID, "textures/entity/watcher/watcher.png");
 
     public WatcherRenderer(EntityRendererProvider.Context context) {
         super(context);

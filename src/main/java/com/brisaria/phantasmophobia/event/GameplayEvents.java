@@ -28,7 +28,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "phantasmophobia")
+@Mod.EventBusSubscriber(modid = Phantasmophobia.MODID)
 public class GameplayEvents {
 
     /**
