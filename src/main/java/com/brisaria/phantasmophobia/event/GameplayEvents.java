@@ -6,6 +6,7 @@ import com.brisaria.phantasmophobia.entity.Watcher;
 
 import java.util.List;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -41,6 +42,7 @@ public class GameplayEvents {
     private static UUID crashPlayer;
     /** Tag of the jump-scare Watcher, which steps 1 and 4 leave to its own discard. */
     private static final String JUMPSCARE = "jumpscare";
+    private static final Predicate<Watcher> NOT_JUMPSCARE = w -> !w.m_19880_().contains(JUMPSCARE);
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -237,7 +239,7 @@ public class GameplayEvents {
             AABB globalSearch = player.m_20191_().m_82377_(64, level.m_141928_(), 64);
             // This list is read once and reused by steps 2 and 3, so Watchers spawned or discarded
             // later this tick are not reflected in it.
-            List<Watcher> activeWatchers = level.m_6443_(Watcher.class, globalSearch, w -> !w.m_19880_().contains(JUMPSCARE));
+            List<Watcher> activeWatchers = level.m_6443_(Watcher.class, globalSearch, NOT_JUMPSCARE);
             if (activeWatchers.size() > 1) {
                 // The first Watcher in the returned list is kept and all others are discarded.
                 for (int i = 1; i < activeWatchers.size(); i++) {
@@ -279,7 +281,7 @@ public class GameplayEvents {
 
             // 4. Aggressive Close Encounter
             AABB reach = player.m_20191_().m_82400_(6.0D);
-            List<Watcher> nearby = level.m_6443_(Watcher.class, reach, w -> !w.m_19880_().contains(JUMPSCARE));
+            List<Watcher> nearby = level.m_6443_(Watcher.class, reach, NOT_JUMPSCARE);
             nearby.forEach(watcher -> {
                 watcher.m_146870_();
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 30, 0, false, false));
